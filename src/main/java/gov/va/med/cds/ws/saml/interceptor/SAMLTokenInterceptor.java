@@ -33,10 +33,12 @@ public class SAMLTokenInterceptor extends SamlTokenInterceptor {
             return;
         }
         
-        // Only the first child element of the security header is checked, so an assertion placed
-        // after another element is not captured.
+        // the first Assertion among the security header's child elements
         Element el = (Element)h.getObject();
         Element child = DOMUtils.getFirstElement(el);
+        while (child != null && !"Assertion".equals(child.getLocalName())) {
+            child = DOMUtils.getNextElement(child);
+        }
         
         // only SAML 1.x and 2.0 assertions are captured
         if (child != null
