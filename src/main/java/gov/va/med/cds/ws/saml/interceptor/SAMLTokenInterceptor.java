@@ -46,8 +46,7 @@ public class SAMLTokenInterceptor extends SamlTokenInterceptor {
                 && ("urn:oasis:names:tc:SAML:1.0:assertion".equals(child.getNamespaceURI()) 
                 		|| "urn:oasis:names:tc:SAML:2.0:assertion".equals(child.getNamespaceURI()))) {
         	try {
-	        	String samlXML =  SamlUtility.assertionToString(child);
-	        	SamlAssertionThreadLocal.set(new SamlAssertionXml(samlXML));
+	        	SamlAssertionThreadLocal.set(new SamlAssertionXml(SamlUtility.assertionToString(child)));
         	} catch (WSSecurityException ex) {
         		ex.printStackTrace();
         	}
